@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +48,8 @@ public class Launch {
                 }
                 view.performClick();
             }
-            ImageView image = main.findViewById(R.id.imageView);
-            int drawable = shadowOf(image.getDrawable()).getCreatedFromResId();
-            System.out.println(tap + ": picture=" + image.getTag() + " image="
+            int drawable = shadowOf(main.image.getDrawable()).getCreatedFromResId();
+            System.out.println(tap + ": picture=" + main.image.getTag() + " image="
                     + main.getResources().getResourceEntryName(drawable) + " sound=" + sound(MainActivity.mp2));
         }
         controller.pause();
@@ -60,8 +58,9 @@ public class Launch {
     }
 
     private ActivityController<? extends Activity> start(Intent intent) throws Exception {
-        System.out.println("start " + intent.getComponent().getClassName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        String name = intent.getComponent().getClassName();
+        System.out.println("start " + name);
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
     }
 

@@ -42,7 +42,7 @@ public class SimulatorTest {
         MainActivity.mp2 = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        picture = main.findViewById(R.id.imageView);
+        picture = main.image;
     }
 
     private MediaPlayer fire() {
