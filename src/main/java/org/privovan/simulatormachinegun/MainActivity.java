@@ -13,11 +13,11 @@ import com.google.android.gms.ads.MobileAds;
 
 public class MainActivity extends Activity  {
 
-    static MediaPlayer mp2;
+    static MediaPlayer mediaPlayer;
     AdView mAdView;
     InterstitialAd interstitial;
 
-    int counterr = 0;
+    int counter = 0;
     ImageView image;
 
     @Override
@@ -34,80 +34,80 @@ public class MainActivity extends Activity  {
             @Override
             public void onClick(View v) {
                 String imageName = (String) image.getTag();
-                mfunction();
+                stopSound();
 
                 if (imageName.equals("ak47aa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.ak47);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.ak47);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("g36caa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.g36c);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.g36c);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("hkmp5aa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.hkmp5);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.hkmp5);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("famasfnaa")) {
 
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.famasfn);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.famasfn);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("ak102aa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.ak102);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.ak102);
+                    mediaPlayer.start();
 
                 }
                 if (imageName.equals("aa12aa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.aa12);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.aa12);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("m16aa")) {
 
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.m16);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.m16);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("m870aa")) {
 
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.m870);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.m870);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("tar21aa")) {
 
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.tar21);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.tar21);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("remingtonaa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.remington);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.remington);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("steyr_augaa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.steyr_aug);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.steyr_aug);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("interventionaa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.intervention);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.intervention);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("barrett50_calaa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.barrett50_cal);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.barrett50_cal);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("barrett_m82_a1aa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.barrett_m82_a1);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.barrett_m82_a1);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("fn_falaa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.fn_fal);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.fn_fal);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("hkg3a3aa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.hkg3a3);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.hkg3a3);
+                    mediaPlayer.start();
                 }
                 if (imageName.equals("vintorezaa")) {
-                    mp2 = MediaPlayer.create(MainActivity.this, R.raw.vintorez);
-                    mp2.start();
+                    mediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.vintorez);
+                    mediaPlayer.start();
                 }
 
             }
@@ -115,26 +115,26 @@ public class MainActivity extends Activity  {
 
     }
 
-    public void mfunction() {
-        if (mp2 != null) {
-            mp2.pause();
-            mp2.stop();
-            mp2.release();
-            mp2 = null;
+    public void stopSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
     public void onclick(View v) {
         /// ICON 1
         if (v == (ImageView) findViewById(R.id.one)) {
-            mfunction();
+            stopSound();
             image.setTag("ak47aa");
             image.setImageResource(R.drawable.ak47a);
         }
 
         /// ICON 2
         if (v == (ImageView) findViewById(R.id.two)) {
-            if (counterr == 6){
+            if (counter == 6){
                 interstitial.show();
                 // Create the InterstitialAd and set the adUnitId.
 
@@ -146,7 +146,7 @@ public class MainActivity extends Activity  {
                 interstitial.loadAd(adRequest1);
             }else {
 
-                mfunction();
+                stopSound();
                 image.setTag("g36caa");
                 image.setImageResource(R.drawable.g36ca);
             }
@@ -154,7 +154,7 @@ public class MainActivity extends Activity  {
 
         /// ICON 3
         if (v == (ImageView) findViewById(R.id.three)) {
-            mfunction();
+            stopSound();
             image.setTag("hkmp5aa");
             image.setImageResource(R.drawable.hkmp5a);
         }
@@ -163,28 +163,28 @@ public class MainActivity extends Activity  {
         if (v == (ImageView) findViewById(R.id.four)) {
             showads();
 
-            mfunction();
+            stopSound();
             image.setTag("famasfnaa");
             image.setImageResource(R.drawable.famasfna);
         }
 
         /// ICON 5
         if (v == (ImageView) findViewById(R.id.five)) {
-            mfunction();
+            stopSound();
             image.setTag("ak102aa");
             image.setImageResource(R.drawable.ak102a);
         }
 
         /// ICON 6
         if (v == (ImageView) findViewById(R.id.sivan)) {
-            mfunction();
+            stopSound();
             image.setTag("aa12aa");
             image.setImageResource(R.drawable.aa12a);
         }
 
         /// ICON 7
         if (v == (ImageView) findViewById(R.id.eight)) {
-            mfunction();
+            stopSound();
             image.setTag("m16aa");
             image.setImageResource(R.drawable.m16a);
         }
@@ -192,28 +192,28 @@ public class MainActivity extends Activity  {
         /// ICON 8
         if (v == (ImageView) findViewById(R.id.nine)) {
             showads();
-            mfunction();
+            stopSound();
             image.setTag("m870aa");
             image.setImageResource(R.drawable.m870a);
         }
 
         /// ICON 9
         if (v == (ImageView) findViewById(R.id.ten)) {
-            mfunction();
+            stopSound();
             image.setTag("tar21aa");
             image.setImageResource(R.drawable.tar21a);
         }
 
         /// ICON 10
         if (v == (ImageView) findViewById(R.id.elevan)) {
-            mfunction();
+            stopSound();
             image.setTag("remingtonaa");
             image.setImageResource(R.drawable.remingtona);
         }
 
         /// ICON 11
         if (v == (ImageView) findViewById(R.id.thertin)) {
-            mfunction();
+            stopSound();
             image.setTag("steyr_augaa");
             image.setImageResource(R.drawable.steyr_auga);
         }
@@ -221,35 +221,35 @@ public class MainActivity extends Activity  {
         /// ICON 12
         if (v == (ImageView) findViewById(R.id.fifteen)) {
             showads();
-            mfunction();
+            stopSound();
             image.setTag("interventionaa");
             image.setImageResource(R.drawable.interventiona);
         }
 
         /// ICON 13
         if (v == (ImageView) findViewById(R.id.sixteen)) {
-            mfunction();
+            stopSound();
             image.setTag("barrett50_calaa");
             image.setImageResource(R.drawable.barrett_50_cala);
         }
 
         /// ICON 14
         if (v == (ImageView) findViewById(R.id.sevateen)) {
-            mfunction();
+            stopSound();
             image.setTag("barrett_m82_a1aa");
             image.setImageResource(R.drawable.barrett_m82_a1a);
         }
 
         /// ICON 15
         if (v == (ImageView) findViewById(R.id.eightiin)) {
-            mfunction();
+            stopSound();
             image.setTag("fn_falaa");
             image.setImageResource(R.drawable.fn_fala);
         }
 
         /// ICON 16
         if (v == (ImageView) findViewById(R.id.ninteen)) {
-            mfunction();
+            stopSound();
             image.setTag("hkg3a3aa");
             image.setImageResource(R.drawable.hkg3a3a);
         }
@@ -257,7 +257,7 @@ public class MainActivity extends Activity  {
         /// ICON 17
         if (v == (ImageView) findViewById(R.id.twinty)) {
             showads();
-            mfunction();
+            stopSound();
             image.setTag("vintorezaa");
             image.setImageResource(R.drawable.vintoreza);
 
@@ -298,13 +298,13 @@ public class MainActivity extends Activity  {
 
     @Override
     public void onBackPressed() {
-        mfunction();
+        stopSound();
         super.onBackPressed();
     }
 
     @Override
     public void onPause() {
-        mfunction();
+        stopSound();
         if (mAdView != null) {
             mAdView.pause();
         }

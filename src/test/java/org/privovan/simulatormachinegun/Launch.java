@@ -50,10 +50,10 @@ public class Launch {
             }
             int drawable = shadowOf(main.image.getDrawable()).getCreatedFromResId();
             System.out.println(tap + ": picture=" + main.image.getTag() + " image="
-                    + main.getResources().getResourceEntryName(drawable) + " sound=" + sound(MainActivity.mp2));
+                    + main.getResources().getResourceEntryName(drawable) + " sound=" + sound(MainActivity.mediaPlayer));
         }
         controller.pause();
-        System.out.println("pause: sound=" + sound(MainActivity.mp2));
+        System.out.println("pause: sound=" + sound(MainActivity.mediaPlayer));
         controller.stop().destroy();
     }
 

@@ -39,7 +39,7 @@ public class SimulatorTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        MainActivity.mp2 = null;
+        MainActivity.mediaPlayer = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         picture = main.image;
@@ -47,7 +47,7 @@ public class SimulatorTest {
 
     private MediaPlayer fire() {
         picture.performClick();
-        return MainActivity.mp2;
+        return MainActivity.mediaPlayer;
     }
 
     @Test
@@ -71,7 +71,7 @@ public class SimulatorTest {
             assertEquals(TAGS[i], picture.getTag());
             assertEquals(PICTURES[i], shadowOf(picture.getDrawable()).getCreatedFromResId());
             assertEquals(State.END, shadowOf(playing).getState());
-            assertNull(MainActivity.mp2);
+            assertNull(MainActivity.mediaPlayer);
         }
     }
 
@@ -109,6 +109,6 @@ public class SimulatorTest {
         assertTrue(main.isFinishing());
         main.onBackPressed();
         controller.pause().stop().destroy();
-        assertNull(MainActivity.mp2);
+        assertNull(MainActivity.mediaPlayer);
     }
 }
