@@ -24,7 +24,7 @@ public class MainActivity extends Activity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
 
         MobileAds.initialize(this, getString(R.string.app_id));
         initializeAds();
@@ -126,14 +126,14 @@ public class MainActivity extends Activity  {
 
     public void onclick(View v) {
         /// ICON 1
-        if (v == (ImageView) findViewById(R.id.one)) {
+        if (v == findViewById(R.id.one)) {
             stopSound();
             image.setTag("ak47aa");
             image.setImageResource(R.drawable.ak47a);
         }
 
         /// ICON 2
-        if (v == (ImageView) findViewById(R.id.two)) {
+        if (v == findViewById(R.id.two)) {
             if (counter == 6){
                 interstitial.show();
                 // Create the InterstitialAd and set the adUnitId.
@@ -153,14 +153,14 @@ public class MainActivity extends Activity  {
         }
 
         /// ICON 3
-        if (v == (ImageView) findViewById(R.id.three)) {
+        if (v == findViewById(R.id.three)) {
             stopSound();
             image.setTag("hkmp5aa");
             image.setImageResource(R.drawable.hkmp5a);
         }
 
         /// ICON 4
-        if (v == (ImageView) findViewById(R.id.four)) {
+        if (v == findViewById(R.id.four)) {
             showads();
 
             stopSound();
@@ -169,28 +169,28 @@ public class MainActivity extends Activity  {
         }
 
         /// ICON 5
-        if (v == (ImageView) findViewById(R.id.five)) {
+        if (v == findViewById(R.id.five)) {
             stopSound();
             image.setTag("ak102aa");
             image.setImageResource(R.drawable.ak102a);
         }
 
         /// ICON 6
-        if (v == (ImageView) findViewById(R.id.sivan)) {
+        if (v == findViewById(R.id.sivan)) {
             stopSound();
             image.setTag("aa12aa");
             image.setImageResource(R.drawable.aa12a);
         }
 
         /// ICON 7
-        if (v == (ImageView) findViewById(R.id.eight)) {
+        if (v == findViewById(R.id.eight)) {
             stopSound();
             image.setTag("m16aa");
             image.setImageResource(R.drawable.m16a);
         }
 
         /// ICON 8
-        if (v == (ImageView) findViewById(R.id.nine)) {
+        if (v == findViewById(R.id.nine)) {
             showads();
             stopSound();
             image.setTag("m870aa");
@@ -198,28 +198,28 @@ public class MainActivity extends Activity  {
         }
 
         /// ICON 9
-        if (v == (ImageView) findViewById(R.id.ten)) {
+        if (v == findViewById(R.id.ten)) {
             stopSound();
             image.setTag("tar21aa");
             image.setImageResource(R.drawable.tar21a);
         }
 
         /// ICON 10
-        if (v == (ImageView) findViewById(R.id.elevan)) {
+        if (v == findViewById(R.id.elevan)) {
             stopSound();
             image.setTag("remingtonaa");
             image.setImageResource(R.drawable.remingtona);
         }
 
         /// ICON 11
-        if (v == (ImageView) findViewById(R.id.thertin)) {
+        if (v == findViewById(R.id.thertin)) {
             stopSound();
             image.setTag("steyr_augaa");
             image.setImageResource(R.drawable.steyr_auga);
         }
 
         /// ICON 12
-        if (v == (ImageView) findViewById(R.id.fifteen)) {
+        if (v == findViewById(R.id.fifteen)) {
             showads();
             stopSound();
             image.setTag("interventionaa");
@@ -227,35 +227,35 @@ public class MainActivity extends Activity  {
         }
 
         /// ICON 13
-        if (v == (ImageView) findViewById(R.id.sixteen)) {
+        if (v == findViewById(R.id.sixteen)) {
             stopSound();
             image.setTag("barrett50_calaa");
             image.setImageResource(R.drawable.barrett_50_cala);
         }
 
         /// ICON 14
-        if (v == (ImageView) findViewById(R.id.sevateen)) {
+        if (v == findViewById(R.id.sevateen)) {
             stopSound();
             image.setTag("barrett_m82_a1aa");
             image.setImageResource(R.drawable.barrett_m82_a1a);
         }
 
         /// ICON 15
-        if (v == (ImageView) findViewById(R.id.eightiin)) {
+        if (v == findViewById(R.id.eightiin)) {
             stopSound();
             image.setTag("fn_falaa");
             image.setImageResource(R.drawable.fn_fala);
         }
 
         /// ICON 16
-        if (v == (ImageView) findViewById(R.id.ninteen)) {
+        if (v == findViewById(R.id.ninteen)) {
             stopSound();
             image.setTag("hkg3a3aa");
             image.setImageResource(R.drawable.hkg3a3a);
         }
 
         /// ICON 17
-        if (v == (ImageView) findViewById(R.id.twinty)) {
+        if (v == findViewById(R.id.twinty)) {
             showads();
             stopSound();
             image.setTag("vintorezaa");
@@ -277,7 +277,7 @@ public class MainActivity extends Activity  {
     }
 
     private void initializeAds() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
