@@ -142,8 +142,7 @@ public class MainActivity extends Activity  {
 
                 interstitial.setAdUnitId(getString(R.string.interstitial_key));
 
-                AdRequest adRequest1 = new AdRequest.Builder().build();
-                interstitial.loadAd(adRequest1);
+                interstitial.loadAd(new AdRequest.Builder().build());
             }else {
 
                 stopSound();
@@ -272,8 +271,7 @@ public class MainActivity extends Activity  {
 
         interstitial.setAdUnitId(getString(R.string.interstitial_key));
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     private void initializeAds() {
@@ -291,8 +289,7 @@ public class MainActivity extends Activity  {
 
 
         // Create ad request.
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -20,8 +20,7 @@ public class SpleshActivity  extends Activity {
                     mediaPlayer.start();
                     sleep(2000);
                     finish();
-                    Intent cv = new Intent(SpleshActivity.this,MainActivity.class);
-                    startActivity(cv);
+                    startActivity(new Intent(SpleshActivity.this,MainActivity.class));
                 }catch (InterruptedException e){
                     e.printStackTrace();
                 }
